@@ -1,0 +1,19 @@
+package com.soldeto.floors2013.RealLevels;
+
+import com.soldeto.floors2013.Levels.LevelTemplate;
+import com.soldeto.floors2013.Maxish;
+import com.soldeto.floors2013.items.CodeOpener;
+
+public class AAAARLVL51 extends LevelTemplate {
+
+
+	public AAAARLVL51(Maxish currentscreen, int lvlnumber) {
+		super(currentscreen, lvlnumber,"51");
+		CodeOpener newItem = new CodeOpener(currentscreen, 488,509,54,52);
+		newItem.setComboNumber(1);
+		addItem(newItem);
+		newItem.setCode(new int[]{9,9,2,8,7,9});
+	}
+
+
+}

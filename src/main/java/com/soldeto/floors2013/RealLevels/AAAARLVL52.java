@@ -1,0 +1,19 @@
+package com.soldeto.floors2013.RealLevels;
+
+import com.soldeto.floors2013.Levels.LevelTemplate;
+import com.soldeto.floors2013.Maxish;
+import com.soldeto.floors2013.items.CodeOpener;
+
+public class AAAARLVL52 extends LevelTemplate {
+
+
+	public AAAARLVL52(Maxish currentscreen, int lvlnumber) {
+		super(currentscreen, lvlnumber,"52");
+		CodeOpener newItem = new CodeOpener(currentscreen, 488,509,54,52);
+		newItem.setComboNumber(1);
+		addItem(newItem);
+		newItem.setCode(new int[]{7,8,9,1});
+	}
+
+
+}

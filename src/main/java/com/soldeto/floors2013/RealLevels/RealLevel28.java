@@ -1,0 +1,37 @@
+package com.soldeto.floors2013.RealLevels;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.Texture.TextureFilter;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.soldeto.floors2013.Levels.LevelTemplate;
+import com.soldeto.floors2013.Maxish;
+import com.soldeto.floors2013.items.CodeOpener;
+
+public class RealLevel28 extends LevelTemplate
+{
+
+	public RealLevel28(Maxish parent, int lvlnumber)
+	{
+		super(parent, lvlnumber, "28");
+
+		CodeOpener newItem = new CodeOpener(parent, 488, 509, 54, 52);
+		newItem.setComboNumber(1);
+		addItem(newItem);
+		int[] combi = {2, 8, 6, 4};
+		newItem.setCode(combi);
+
+		Texture texBase = new Texture(Gdx.files.internal("data/realAssets/dosalevel28.png"));
+		texBase.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+		TextureRegion tex = new TextureRegion(texBase, 0, 0, 420, 512);
+
+		parent.currentCodeHandler.addTexture(tex);
+	}
+
+	@Override
+	public void dispose()
+	{
+		parent.currentCodeHandler.addStandardTexture();
+		super.dispose();
+	}
+}

@@ -1,0 +1,70 @@
+package com.soldeto.floors2013.items;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.soldeto.floors2013.Maxish;
+import com.soldeto.floors2013.NewCamera;
+import com.soldeto.floors2013.itemproperties.Item2;
+
+public class Blinker extends Item2
+{
+	public float animation = -1;
+	public float animationAddNormal = 2;
+	public float animationAdd = animationAddNormal;
+	boolean reverse = true;
+	
+	TextureRegion texAni = null;
+	
+	public Blinker(Maxish parent, int x, int y, int w, int h)
+	{
+		super(parent, x, y, w, h);
+	}
+
+	
+	@Override
+	public void draw(NewCamera batch)
+	{
+		super.draw(batch);
+		if (texAni != null)
+		{
+			// animation == -1 means idle; otherwise fade in up to 100 and, if reverse, back out
+			if (animation != -1)
+			{
+				animation += animationAdd;
+				batch.drawScaledAlpha(texAni, x, y, w, h, Math.max(0,Math.min(100,animation)));
+				if (animation >= 100)
+				{
+					if (reverse)
+					{
+						animationAdd*=-1;
+					}
+					else
+					{
+						animation = -1;
+					}
+				}
+				else
+				{
+					if (animation < 0)
+					{
+						animation = -1;
+						animationAdd*=-1;
+					}
+				}
+			}
+		}
+	}
+
+
+	public void animate()
+	{
+		animationAdd = Math.abs(60*Gdx.graphics.getDeltaTime()*animationAddNormal);
+		animation = 0;
+	}
+	
+	public void addAnimationTexture(TextureRegion tex)
+	{
+		texAni = tex;
+
+	}
+}
