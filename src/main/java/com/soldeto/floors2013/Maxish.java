@@ -206,7 +206,7 @@ public class Maxish implements ApplicationListener {
 
 		font = new BitmapFont();
 		font.setColor(Color.RED);
-		font.scale(5f);
+		font.getData().scale(5f);
 
 		currentCodeHandler = new CodeHandler(this);
 		currentCodeHandler.addStandardTexture();

@@ -114,7 +114,7 @@ public class PongWIP extends LevelTemplate {
 		moveEnemyBat();
 		ball.x=ball.x+ballVel.x;
 		ball.y=ball.y+ballVel.y;
-		ballVel.mul(ballAcc);
+		ballVel.scl(ballAcc);
 		System.out.println(ball.x+"  "+ball.y);
 		checkIfGoal();
 		checkIfBounce();
