@@ -100,7 +100,7 @@ public class LevelSelectHandler {
 	
 	
 	public void switchLevelSelectNumber(int nr) {
-		levelSelectNumber = Math.max(1, Math.min(levelSelectNumber, parent.maxLevelSelectNumber));
+		levelSelectNumber = Math.max(1, Math.min(nr, parent.maxLevelSelectNumber));
 		nr = levelSelectNumber;
 		System.out.println("Level select nr: " + nr);
 		if (nr != lastLevelSelectNumber) {
