@@ -5,6 +5,7 @@ import static org.mockito.ArgumentMatchers.anyInt;
 import static org.mockito.Mockito.doAnswer;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.when;
+import static org.mockito.Mockito.withSettings;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
@@ -149,13 +150,13 @@ public class Game {
 	static App app;
 
 	public Maxish maxish;
-	public Recorder calls = new Recorder();
+	public Recorder host = new Recorder();
 	public Touch input = new Touch();
 
 	static void boot() {
 		if (app != null) return;
 		app = new App();
-		GL20 gl = mock(GL20.class);
+		GL20 gl = mock(GL20.class, withSettings().stubOnly());
 		Answer<Object> writeOne = new Answer<Object>() {
 			public Object answer(InvocationOnMock invocation) {
 				((IntBuffer) invocation.getArgument(2)).put(0, 1);
@@ -187,7 +188,8 @@ public class Game {
 	/** A new create() on the saved progress, as when the game is started again. */
 	public void start() {
 		Gdx.input = input;
-		maxish = new Maxish(calls);
+		host = new Recorder();
+		maxish = new Maxish(host);
 		maxish.create();
 		frame();
 	}
@@ -252,6 +254,37 @@ public class Game {
 	public void openDoorAndEnter() {
 		frames(60);
 		tap(340, 500);
+	}
+
+	/** Opens the keypad of a CodeOpener at 488,509, types the digits, and waits until it has slid out. */
+	public void code(int... digits) {
+		tap(515, 535);
+		frames(40);
+		for (int d : digits) {
+			tap(383 + 105 * ((d - 1) % 3), 668 - 82.5f * ((d - 1) / 3));
+		}
+		frames(40);
+	}
+
+	/** The tap that lands on box n of the level select page. */
+	public void tapBox(int n) {
+		int k = (n - 1) % 16;
+		tap(117 + 149 * (k % 4), 430 + 161 * (3 - k / 4));
+	}
+
+	/** A field that the test's package cannot reach. */
+	public static Object field(Object o, String name) {
+		for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
+			try {
+				java.lang.reflect.Field f = c.getDeclaredField(name);
+				f.setAccessible(true);
+				return f.get(o);
+			} catch (NoSuchFieldException e) {
+			} catch (IllegalAccessException e) {
+				throw new RuntimeException(e);
+			}
+		}
+		throw new IllegalArgumentException(name);
 	}
 
 	public boolean exited() {
