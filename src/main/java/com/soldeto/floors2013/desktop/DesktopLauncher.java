@@ -11,6 +11,7 @@ public class DesktopLauncher {
 		Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
 		config.setTitle("Floors");
 		config.setWindowedMode(340, 512);
+		config.setForegroundFPS(60);
 		new Lwjgl3Application(new Maxish(new DesktopCommunicator()), config) {
 			@Override
 			public Lwjgl3Input createInput(Lwjgl3Window window) {
