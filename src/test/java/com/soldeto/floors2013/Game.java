@@ -210,25 +210,24 @@ public class Game {
 		for (int i = 0; i < n; i++) frame();
 	}
 
-	public void tap(float x, float y) {
+	private void press(float x, float y) {
 		input.x = x;
 		input.y = y;
 		input.touched = true;
 		input.justTouched = true;
 		frame();
 		input.justTouched = false;
+	}
+
+	public void tap(float x, float y) {
+		press(x, y);
 		input.touched = false;
 		frame();
 	}
 
 	/** Touches at x, y and drags by dx, dy (y upwards) in steps frames. */
 	public void drag(float x, float y, int dx, int dy, int steps) {
-		input.x = x;
-		input.y = y;
-		input.touched = true;
-		input.justTouched = true;
-		frame();
-		input.justTouched = false;
+		press(x, y);
 		input.deltaX = dx / steps;
 		input.deltaY = -dy / steps;
 		frames(steps);
