@@ -260,9 +260,15 @@ public class Game {
 		tap(515, 535);
 		frames(40);
 		for (int d : digits) {
-			tap(383 + 105 * ((d - 1) % 3), 668 - 82.5f * ((d - 1) / 3));
+			float[] key = key(d);
+			tap(key[0], key[1]);
 		}
 		frames(40);
+	}
+
+	/** Where digit d stands on the keypad once it has slid in. */
+	public static float[] key(int d) {
+		return new float[] {383 + 105 * ((d - 1) % 3), 668 - 82.5f * ((d - 1) / 3)};
 	}
 
 	/** The tap that lands on box n of the level select page. */

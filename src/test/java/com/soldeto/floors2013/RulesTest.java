@@ -17,7 +17,8 @@ public class RulesTest {
 	private final int[] ends = new int[2];
 
 	private void digit(CodeHandler keypad, int d) {
-		keypad.sendTouch(383 + 105 * ((d - 1) % 3), 668 - 82.5f * ((d - 1) / 3));
+		float[] key = Game.key(d);
+		keypad.sendTouch(key[0], key[1]);
 	}
 
 	@Test
