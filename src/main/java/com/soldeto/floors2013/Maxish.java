@@ -166,6 +166,7 @@ public class Maxish implements ApplicationListener {
 			myCommunicator.newPlayerToday();		
 			
 			if(today>0 && today < Integer.MAX_VALUE)prefs.putInteger("lastdate", today);
+			prefs.flush();
 
 		}
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.backends.headless.HeadlessPreferences;
 import com.soldeto.floors2013.RealLevels.LastPage;
 import com.soldeto.floors2013.RealLevels.RealLevel18;
 import com.soldeto.floors2013.RealLevels.RealLevel2;
@@ -72,6 +73,7 @@ public class MenuTest {
 		Game game = new Game(1);
 		assertEquals(Collections.singletonList("newPlayerToday"), game.host.calls);
 		assertTrue(Game.prefs().getInteger("lastdate") > 20130000);
+		assertEquals(Game.prefs().getInteger("lastdate"), new HeadlessPreferences("my-preferences", ".prefs/").getInteger("lastdate"));
 		game.play();
 		game.tap(499, 514);
 		game.openDoorAndEnter();
