@@ -352,7 +352,9 @@ public class Maxish implements ApplicationListener {
 
 			if(backKey && showChristmas){
 				this.showChristmas=false;
+				christmas.getTexture().dispose();
 				christmas = null;
+				backKey = false;
 			}
 			
 			if(touchDown){
@@ -364,6 +366,7 @@ public class Maxish implements ApplicationListener {
 					showChristmas=false;
 					christmas.getTexture().dispose();
 					christmas=null;
+					touchDown = false;
 				}
 			}
 			

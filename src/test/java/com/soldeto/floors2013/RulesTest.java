@@ -4,11 +4,19 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.AdditionalMatchers.eq;
+import static org.mockito.ArgumentMatchers.anyFloat;
+import static org.mockito.ArgumentMatchers.same;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.verify;
 
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.soldeto.floors2013.RealLevels.RealLevel10;
 import com.soldeto.floors2013.RealLevels.RealLevel30;
 import com.soldeto.floors2013.RealLevels.RealLevel50;
 import com.soldeto.floors2013.itemproperties.Item2;
+import com.soldeto.floors2013.items.ChangerFlexible;
 
 import org.junit.Test;
 
@@ -205,5 +213,17 @@ public class RulesTest {
 			game.tap(500, 260);
 		}
 		assertTrue(game.level() instanceof RealLevel50);
+	}
+
+	@Test
+	public void rotatedStoneIsDrawnAlongTheLineBetweenItsPoints() {
+		Game game = new Game(1);
+		SpriteBatch sp = mock(SpriteBatch.class);
+		TextureRegion tex = new TextureRegion();
+		ChangerFlexible stone = new ChangerFlexible(game.maxish, 0, 0, 0, 100, 1);
+		stone.addAnimationTexture(tex, 0);
+		stone.rotated = true;
+		stone.draw(new NewCamera(sp, game.maxish));
+		verify(sp).draw(same(tex), anyFloat(), anyFloat(), anyFloat(), anyFloat(), anyFloat(), anyFloat(), anyFloat(), anyFloat(), eq(90f, 1f));
 	}
 }

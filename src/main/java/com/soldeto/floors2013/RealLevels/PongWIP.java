@@ -152,17 +152,17 @@ public class PongWIP extends LevelTemplate {
 	}
 	
 	private boolean isBounce(float x,float y,float w,float h){
-		return (((ball.x>x&&ball.x<x+w)||(ball.x+ball.w>x&&ball.x+ball.w<x+w))
-				&&((ball.y>y&&ball.y<y+h)||(ball.y+ball.h>y&&ball.y+ball.h<y+h)));
+		return (ball.x<x+w&&ball.x+ball.w>x)
+				&&(ball.y<y+h&&ball.y+ball.h>y);
 	}
 	
 	private void checkIfGoal(){
 		if(ball.x+ball.w<0||ball.y+ball.h<-parent.bannerSize){
-			score++;
+			eScore++;
 			initBall();
 		}
 		else if(ball.x>680||ball.y>1024){
-			eScore++;
+			score++;
 			initBall();
 		}
 	}

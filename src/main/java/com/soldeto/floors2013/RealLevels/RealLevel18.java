@@ -52,7 +52,7 @@ public class RealLevel18 extends LevelTemplate {
 		newItem21.addTexture(tex21, true);
 		newItem21.isTiltable=true;
 		newItem21.minY=newItem21.y;
-		newItem21.maxY=1024*parent.xScale-newItem2.h;
+		newItem21.maxY=1024*parent.yScale-newItem21.h;
 		newItem21.tiltMul=0.7f;
 		newItem21.tiltLimit=3.0f;
 		

@@ -180,4 +180,13 @@ public class RealLevel30 extends LevelTemplate{
 	public void lost(){
 		lostAni = 0;
 	}
+	public void dispose(){
+		texBossLevelBase.dispose();
+		texXBase.dispose();
+		texOBase.dispose();
+		texCBase.dispose();
+		Othello.texX.getTexture().dispose();
+		Othello.texO.getTexture().dispose();
+		super.dispose();
+	}
 }

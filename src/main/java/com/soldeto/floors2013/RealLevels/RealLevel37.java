@@ -175,6 +175,6 @@ public class RealLevel37 extends LevelTemplate
 	
 	public Item2 getStone(int x, int y)
 	{
-		return stones[y*7+x];
+		return stones[y*this.x+x];
 	}
 }

@@ -118,6 +118,6 @@ public class RealLevel38 extends LevelTemplate
 	
 	public Item2 getStone(int x, int y)
 	{
-		return stones[y*7+x];
+		return stones[y*this.x+x];
 	}
 }

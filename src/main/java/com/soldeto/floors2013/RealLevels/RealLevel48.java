@@ -50,8 +50,6 @@ public class RealLevel48 extends LevelTemplate {
 		timeLastShake += Gdx.graphics.getDeltaTime();
 		int seconds = MathUtils.floor(timeLastShake);
 		System.out.println("" + seconds + "     " + timeLastShake);
-		if (timeLastShake > 5)
-			won();
 		if (!won && state != seconds) {
 			if (timeLastShake > 6) {
 				timeLastShake = 5.5f;
@@ -60,6 +58,8 @@ public class RealLevel48 extends LevelTemplate {
 			numbers.addTexture(texAni[seconds], true);
 			state = seconds;
 		}
+		if (timeLastShake > 5)
+			won();
 		if (won)
 			setOpen(true);
 	}

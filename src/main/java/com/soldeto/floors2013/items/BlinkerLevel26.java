@@ -73,7 +73,7 @@ public class BlinkerLevel26 extends Item2
 
 	public void animate()
 	{
-		animationAdd = Math.abs(animationTime/(25*Gdx.graphics.getDeltaTime()));
+		animationAdd = Math.abs(60*Gdx.graphics.getDeltaTime()*animationTime*60/25);
 		animation = 0;
 	}
 	

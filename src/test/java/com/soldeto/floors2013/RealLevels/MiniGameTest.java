@@ -81,4 +81,19 @@ public class MiniGameTest {
 		assertTrue(game.level() instanceof RealLevel31);
 		assertEquals(31, Game.prefs().getInteger("maxlevel"));
 	}
+
+	@Test
+	public void pongBallBouncesOffAPaddleItHasOverrun() {
+		Game game = new Game(1);
+		game.play();
+		PongWIP pong = new PongWIP(game.maxish, 40);
+		game.maxish.currentLevel = pong;
+		game.frame();
+		pong.ball.x = 62;
+		pong.ball.y = 540;
+		pong.ballVel.set(-60, 0);
+		game.frame();
+		assertTrue(pong.ballVel.x > 0);
+		assertEquals(62, pong.ball.x, 0);
+	}
 }
