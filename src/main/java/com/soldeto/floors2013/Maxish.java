@@ -88,7 +88,7 @@ public class Maxish implements ApplicationListener {
 	public LevelTemplate currentLevel;
 	public CodeHandler currentCodeHandler;
 	public LevelSelectHandler currentLevelSelectHandler;
-	public StartScreentHandler currentStartScreentHandler;
+	public StartScreenHandler currentStartScreenHandler;
 	public DoorDrawer currentDoorDrawer;
 	public InventoryHandler currentInventoryHandler;
 	public Communicator myCommunicator;
@@ -220,7 +220,7 @@ public class Maxish implements ApplicationListener {
 		currentDoorDrawer = new DoorDrawer(batch, null);
 
 		currentLevelSelectHandler = new LevelSelectHandler(this, 1);
-		currentStartScreentHandler = new StartScreentHandler(this, 1);
+		currentStartScreenHandler = new StartScreenHandler(this, 1);
 
 		levelSelect = true;
 		currentLevel = new RealLevel1(this, 1);
@@ -309,11 +309,11 @@ public class Maxish implements ApplicationListener {
 			batch2.setProjectionMatrix(camera.combined);
 			batch2.begin();
 			batch2.draw(Assets.svart, 0, 0, w, bannerSize);
-			currentStartScreentHandler.draw(batch);
+			currentStartScreenHandler.draw(batch);
 			batch2.end();
 
 			if (touchDown) {
-				currentStartScreentHandler.onTouch(touchX, touchY);
+				currentStartScreenHandler.onTouch(touchX, touchY);
 			}
 
 			if (backKey) {

@@ -4,7 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
-public class StartScreentHandler {
+public class StartScreenHandler {
 
 	Maxish parent;
 	TextureRegion tex;
@@ -14,7 +14,7 @@ public class StartScreentHandler {
 	int levelSelectNumber;
 	int lastLevelSelectNumber;
 
-	public StartScreentHandler(Maxish maxish, int nr) {
+	public StartScreenHandler(Maxish maxish, int nr) {
 		parent = maxish;
 		Texture texBase = new Texture(Gdx.files.internal("data/realAssets/levelstart.png"));
 		texBase.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
