@@ -12,9 +12,6 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.soldeto.floors2013.Levels.LevelTemplate;
-import com.soldeto.floors2013.RealLevels.AAAARLVL51;
-import com.soldeto.floors2013.RealLevels.AAAARLVL52;
-import com.soldeto.floors2013.RealLevels.AAAARLVL53;
 import com.soldeto.floors2013.RealLevels.LastPage;
 import com.soldeto.floors2013.RealLevels.RealLevel1;
 import com.soldeto.floors2013.RealLevels.RealLevel10;
@@ -62,6 +59,9 @@ import com.soldeto.floors2013.RealLevels.RealLevel48;
 import com.soldeto.floors2013.RealLevels.RealLevel49;
 import com.soldeto.floors2013.RealLevels.RealLevel5;
 import com.soldeto.floors2013.RealLevels.RealLevel50;
+import com.soldeto.floors2013.RealLevels.RealLevel51;
+import com.soldeto.floors2013.RealLevels.RealLevel52;
+import com.soldeto.floors2013.RealLevels.RealLevel53;
 import com.soldeto.floors2013.RealLevels.RealLevel6;
 import com.soldeto.floors2013.RealLevels.RealLevel7;
 import com.soldeto.floors2013.RealLevels.RealLevel8;
@@ -599,13 +599,13 @@ public class Maxish implements ApplicationListener {
 				currentLevel = new RealLevel50(this, 8);
 				break;
 			case 51:
-				currentLevel = new AAAARLVL51(this, 8);
+				currentLevel = new RealLevel51(this, 8);
 				break;
 			case 52:
-				currentLevel = new AAAARLVL52(this, 8);
+				currentLevel = new RealLevel52(this, 8);
 				break;
 			case 53:
-				currentLevel = new AAAARLVL53(this, 8);
+				currentLevel = new RealLevel53(this, 8);
 				break;
 			default:
 				currentLevel = new LastPage(this, 8);

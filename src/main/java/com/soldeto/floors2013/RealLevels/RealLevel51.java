@@ -4,15 +4,15 @@ import com.soldeto.floors2013.Levels.LevelTemplate;
 import com.soldeto.floors2013.Maxish;
 import com.soldeto.floors2013.items.CodeOpener;
 
-public class AAAARLVL52 extends LevelTemplate {
+public class RealLevel51 extends LevelTemplate {
 
 
-	public AAAARLVL52(Maxish currentscreen, int lvlnumber) {
-		super(currentscreen, lvlnumber,"52");
+	public RealLevel51(Maxish currentscreen, int lvlnumber) {
+		super(currentscreen, lvlnumber,"51");
 		CodeOpener newItem = new CodeOpener(currentscreen, 488,509,54,52);
 		newItem.setComboNumber(1);
 		addItem(newItem);
-		newItem.setCode(new int[]{7,8,9,1});
+		newItem.setCode(new int[]{9,9,2,8,7,9});
 	}
 
 

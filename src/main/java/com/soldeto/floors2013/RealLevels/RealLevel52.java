@@ -4,15 +4,15 @@ import com.soldeto.floors2013.Levels.LevelTemplate;
 import com.soldeto.floors2013.Maxish;
 import com.soldeto.floors2013.items.CodeOpener;
 
-public class AAAARLVL53 extends LevelTemplate {
+public class RealLevel52 extends LevelTemplate {
 
 
-	public AAAARLVL53(Maxish currentscreen, int lvlnumber) {
-		super(currentscreen, lvlnumber,"53");
+	public RealLevel52(Maxish currentscreen, int lvlnumber) {
+		super(currentscreen, lvlnumber,"52");
 		CodeOpener newItem = new CodeOpener(currentscreen, 488,509,54,52);
 		newItem.setComboNumber(1);
 		addItem(newItem);
-		newItem.setCode(new int[]{1,2,4,5});
+		newItem.setCode(new int[]{7,8,9,1});
 	}
 
 

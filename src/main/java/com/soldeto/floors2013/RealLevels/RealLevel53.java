@@ -4,15 +4,15 @@ import com.soldeto.floors2013.Levels.LevelTemplate;
 import com.soldeto.floors2013.Maxish;
 import com.soldeto.floors2013.items.CodeOpener;
 
-public class AAAARLVL51 extends LevelTemplate {
+public class RealLevel53 extends LevelTemplate {
 
 
-	public AAAARLVL51(Maxish currentscreen, int lvlnumber) {
-		super(currentscreen, lvlnumber,"51");
+	public RealLevel53(Maxish currentscreen, int lvlnumber) {
+		super(currentscreen, lvlnumber,"53");
 		CodeOpener newItem = new CodeOpener(currentscreen, 488,509,54,52);
 		newItem.setComboNumber(1);
 		addItem(newItem);
-		newItem.setCode(new int[]{9,9,2,8,7,9});
+		newItem.setCode(new int[]{1,2,4,5});
 	}
 
 
