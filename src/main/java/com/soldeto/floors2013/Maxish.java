@@ -329,10 +329,10 @@ public class Maxish implements ApplicationListener {
 					prefs.putInteger("christmas", 1);
 					prefs.flush();
 
-					Texture chhhhh = new Texture(Gdx.files.internal("chpop.png"));
-					chhhhh.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+					Texture christmasBase = new Texture(Gdx.files.internal("chpop.png"));
+					christmasBase.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 					
-					 christmas = new TextureRegion(chhhhh, 0,0,512, 1024);
+					 christmas = new TextureRegion(christmasBase, 0,0,512, 1024);
 			}
 			
 			Gdx.gl.glClearColor(1, 1, 1, 1);

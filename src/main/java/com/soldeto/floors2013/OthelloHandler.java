@@ -13,7 +13,7 @@ public class OthelloHandler {
 
 	public boolean playerTurn;
 	int[] list = new int[36];
-	ArrayList<Vector3> omgAI = new ArrayList<Vector3>();
+	ArrayList<Vector3> moveList = new ArrayList<Vector3>();
 	private int winner = -1;
 	int cooldown = 60;
 	int timeSinceAction = 0;
@@ -176,8 +176,8 @@ public class OthelloHandler {
 		populateMoveList(player);
 		int max = -1000;
 		Vector3 temp = null;
-		for (int i = 0; i < omgAI.size(); i++) {
-			Vector3 temp2 = omgAI.get(i);
+		for (int i = 0; i < moveList.size(); i++) {
+			Vector3 temp2 = moveList.get(i);
 			if (temp2.z > max) {
 				temp = temp2;
 				max = (int) temp.z;
@@ -189,13 +189,13 @@ public class OthelloHandler {
 	}
 
 	private void populateMoveList(int player) {
-		omgAI.clear();
+		moveList.clear();
 		for (int x = 0; x < 6; x++) {
 			for (int y = 0; y < 6; y++) {
 				if (get(x,y) == 0) {
 					if (isValidMove(x, y, player)) {
 						Vector3 temp = new Vector3(x, y, heuristic(x, y, player));
-						omgAI.add(temp);
+						moveList.add(temp);
 					}
 				}
 			}

@@ -10,7 +10,7 @@ import com.soldeto.floors2013.items.ClickableButtonReal;
 
 public class RealLevel1 extends LevelTemplate {
 
-	 Item2 INFOMOTHERFUCKER;
+	 Item2 infoBox;
 	
 	public RealLevel1(final Maxish currentscreen,int lvlnumber) {
 		super(currentscreen, lvlnumber,"");
@@ -19,19 +19,19 @@ public class RealLevel1 extends LevelTemplate {
 		
 		Texture tex = new Texture(Gdx.files.internal("data/realAssets/infobox.png"));
 		tex.setFilter(Texture.TextureFilter.Linear,Texture.TextureFilter.Linear);
-		TextureRegion texPalm = new TextureRegion(tex, 0, 0, 933, 1024);
-		INFOMOTHERFUCKER = new Item2(currentscreen, 30,300,620,650);
-		INFOMOTHERFUCKER.setComboNumber(4);
-		INFOMOTHERFUCKER.addTexture(texPalm, true);
+		TextureRegion texInfo = new TextureRegion(tex, 0, 0, 933, 1024);
+		infoBox = new Item2(currentscreen, 30,300,620,650);
+		infoBox.setComboNumber(4);
+		infoBox.addTexture(texInfo, true);
 		
-		 addItem(INFOMOTHERFUCKER);
+		 addItem(infoBox);
 		
 	}
 	
 	@Override 
 	public void sendComboNumber(int comboNumber) { 
 		if(comboNumber==4){
-			INFOMOTHERFUCKER.removeFromItemList();
+			infoBox.removeFromItemList();
 		}
 	}
 

@@ -21,11 +21,11 @@ public class RealLevel10 extends LevelTemplate {
 	private Texture texBossLevelBase;
 	private TextureRegion texBossLevel;
 	
-	Texture texXBase;
-	public TextureRegion texX;
+	Texture texLostBase;
+	public TextureRegion texLost;
 	
-	Texture texOBase;
-	public TextureRegion texO;
+	Texture texWonBase;
+	public TextureRegion texWon;
 	
 	TicTacToeHandler TicTac;
 	
@@ -34,12 +34,12 @@ public class RealLevel10 extends LevelTemplate {
 		texBossLevelBase=new Texture(Gdx.files.internal("data/realAssets/bosslevel.png"));
 		texBossLevelBase.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		texBossLevel=new TextureRegion(texBossLevelBase,0,0,945,256);
-		texXBase=new Texture(Gdx.files.internal("data/realAssets/youlost.png"));
-		texXBase.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-		texX=new TextureRegion(texXBase,0,127,1024,385);
-		texOBase=new Texture(Gdx.files.internal("data/realAssets/youwon.png"));
-		texOBase.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-		texO=new TextureRegion(texOBase,0,82,1024,430);
+		texLostBase=new Texture(Gdx.files.internal("data/realAssets/youlost.png"));
+		texLostBase.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+		texLost=new TextureRegion(texLostBase,0,127,1024,385);
+		texWonBase=new Texture(Gdx.files.internal("data/realAssets/youwon.png"));
+		texWonBase.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+		texWon=new TextureRegion(texWonBase,0,82,1024,430);
 		bricks[0]=new Item2(parent,247,311,59,59);
 		bricks[1]=new Item2(parent,314,311,59,59);
 		bricks[2]=new Item2(parent,381,311,59,59);
@@ -86,14 +86,14 @@ public class RealLevel10 extends LevelTemplate {
 				color.a=(float) wonAni/100;
 				batch.sp.setColor(color);
 				
-				batch.drawNonScaled(texO,340-w/2,930-h/2,w,h);
+				batch.drawNonScaled(texWon,340-w/2,930-h/2,w,h);
 				color.a=1;
 				batch.sp.setColor(color);
 				if (wonAni==90){
 					super.setOpen(true);
 				}
 			} else if (wonAni<150){
-				batch.drawNonScaled(texO,1,837,678,186);
+				batch.drawNonScaled(texWon,1,837,678,186);
 			} else {
 				Color color = batch.sp.getColor();
 				int w=678;
@@ -101,7 +101,7 @@ public class RealLevel10 extends LevelTemplate {
 				color.a=(float) (250-wonAni)/100;
 				batch.sp.setColor(color);
 				
-				batch.drawNonScaled(texO,1,837,w,h);
+				batch.drawNonScaled(texWon,1,837,w,h);
 				color.a=1;
 				batch.sp.setColor(color);
 			}
@@ -119,11 +119,11 @@ public class RealLevel10 extends LevelTemplate {
 				color.a=(float) lostAni/100;
 				batch.sp.setColor(color);
 				
-				batch.drawNonScaled(texX,340-w/2,930-h/2,w,h);
+				batch.drawNonScaled(texLost,340-w/2,930-h/2,w,h);
 				color.a=1;
 				batch.sp.setColor(color);
 			} else if (lostAni<150){
-				batch.drawNonScaled(texX,1,837,678,186);
+				batch.drawNonScaled(texLost,1,837,678,186);
 			} else {
 				Color color = batch.sp.getColor();
 				int w=678;
@@ -131,7 +131,7 @@ public class RealLevel10 extends LevelTemplate {
 				color.a=(float) (250-lostAni)/100;
 				batch.sp.setColor(color);
 				
-				batch.drawNonScaled(texX,1,837,w,h);
+				batch.drawNonScaled(texLost,1,837,w,h);
 				color.a=1;
 				batch.sp.setColor(color);
 			}

@@ -21,29 +21,29 @@ public class RealLevel15 extends LevelTemplate {
 		Texture texBg=new Texture(Gdx.files.internal("data/realAssets/booksonshelf.png"));
 		texBg.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
-		TextureRegion texBucket=new TextureRegion(texBg,0,0,256,128); //on
+		TextureRegion texBooks=new TextureRegion(texBg,0,0,256,128); //on
 		
-		Item2 newBucket=new Item2(parent,35,672,110,55);
-		addItem(newBucket);
-		newBucket.addTexture(texBucket, true);
-		newBucket.isShakeable=true;
-		newBucket.morphOnShake=true;
-		simpleButton.addObscurer(newBucket);
+		Item2 booksOnShelf=new Item2(parent,35,672,110,55);
+		addItem(booksOnShelf);
+		booksOnShelf.addTexture(texBooks, true);
+		booksOnShelf.isShakeable=true;
+		booksOnShelf.morphOnShake=true;
+		simpleButton.addObscurer(booksOnShelf);
 		
 		Item2 simpleButton2=new ClickableButtonReal(parent,35,672,110,55);
 		addItem(simpleButton2);
-		simpleButton2.addObscurer(newBucket);
+		simpleButton2.addObscurer(booksOnShelf);
 		
 		//Off
 		
 		texBg=new Texture(Gdx.files.internal("data/realAssets/booksoffshelf.png"));
 		texBg.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-		texBucket=new TextureRegion(texBg); 
+		texBooks=new TextureRegion(texBg); 
 	
 		Item2 simpleBooks=new Item2(parent,40,268,150,75);
-		simpleBooks.addTexture(texBucket,true);
+		simpleBooks.addTexture(texBooks,true);
 		
-		newBucket.setMorphObject(simpleBooks);
+		booksOnShelf.setMorphObject(simpleBooks);
 	}
 
 }

@@ -95,10 +95,10 @@ public class RealLevel19 extends LevelTemplate {
 			
 			if ((clicked-1) % aniF == 0) {
 
-				int abc = clicked / aniF;
-				if (abc >= 0 && abc < combo.length) {
-					blinkers[combo[abc]].animate();
-				}else if (abc >= combo.length) {
+				int step = clicked / aniF;
+				if (step >= 0 && step < combo.length) {
+					blinkers[combo[step]].animate();
+				}else if (step >= combo.length) {
 					doneBlinking();
 				}
 			}

@@ -13,7 +13,7 @@ public class RealLevel21 extends LevelTemplate {
 	float percent=0;
 	int clicked = -1;
 	int aniF = 100;
-	boolean wonwon=false;
+	boolean won=false;
 	
 	public RealLevel21(Maxish parent, int lvlnumber) {
 		super(parent, lvlnumber,"21");
@@ -88,8 +88,8 @@ public class RealLevel21 extends LevelTemplate {
 		
 		batch.drawNonScaled(Assets.texFader, 191, 746, 305*percent/100, 18);
 		
-		if(!wonwon && percent>=100){
-			wonwon=true;
+		if(!won && percent>=100){
+			won=true;
 	    	setOpen(true);
 	    }
 		

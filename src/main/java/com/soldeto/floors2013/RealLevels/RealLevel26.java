@@ -15,7 +15,7 @@ public class RealLevel26 extends LevelTemplate
 	float[] combo = new float[] { 0.7f, 1f, 1.7f, 2.3f };
 	int clicked = -1, aniF = 100;
 	BlinkerLevel26[] blinkers;
-	boolean wonwon = false;
+	boolean won = false;
 
 	public RealLevel26(Maxish parent, int lvlnumber)
 	{
@@ -85,7 +85,7 @@ public class RealLevel26 extends LevelTemplate
 	public void draw(NewCamera batch)
 	{
 		super.draw(batch);
-		if (!wonwon)
+		if (!won)
 		{
 			boolean tempWon = true;
 			for (int i = 0; i < blinkers.length; i++)
@@ -98,7 +98,7 @@ public class RealLevel26 extends LevelTemplate
 			}
 			if (tempWon)
 			{
-				wonwon = true;
+				won = true;
 				setOpen(true);
 			}
 		}

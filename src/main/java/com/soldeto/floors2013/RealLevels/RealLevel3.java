@@ -22,7 +22,7 @@ public class RealLevel3 extends LevelTemplate
 
 		Texture tex = new Texture(Gdx.files.internal("data/realAssets/car3.png"));
 		tex.setFilter(TextureFilter.Linear, TextureFilter.Linear);
-		TextureRegion texPalm = new TextureRegion(tex, 0, 0, 339, 128);
+		TextureRegion texCar = new TextureRegion(tex, 0, 0, 339, 128);
 
 		Item2 newItem = new Item2(parent, 808, 356, 339, 128);
 		newItem.isTiltable = true;
@@ -30,7 +30,7 @@ public class RealLevel3 extends LevelTemplate
 		newItem.maxX = newItem.x - newItem.w;
 		newItem.tiltMul = 0.7f;
 		newItem.tiltLimit = 3;
-		newItem.addTexture(texPalm, true);
+		newItem.addTexture(texCar, true);
 		newItem1.addObscurer(newItem);
 
 		ClickableButtonReal newItem11 = new ClickableButtonReal(parent, 478, 395, 21, 36);

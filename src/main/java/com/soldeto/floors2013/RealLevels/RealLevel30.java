@@ -20,10 +20,10 @@ public class RealLevel30 extends LevelTemplate{
 	private boolean gameWon = false;
 	private Texture texBossLevelBase = new Texture(Gdx.files.internal("data/realAssets/bosslevel.png"));
 	private TextureRegion texBossLevel;
-	Texture texXBase;
-	public TextureRegion texX;
-	Texture texOBase;
-	public TextureRegion texO;
+	Texture texLostBase;
+	public TextureRegion texLost;
+	Texture texWonBase;
+	public TextureRegion texWon;
 	Texture texCBase;
 	public TextureRegion texC;
 	OthelloHandler Othello;
@@ -32,12 +32,12 @@ public class RealLevel30 extends LevelTemplate{
 		bricks = new Item2[36];
 	    texBossLevelBase.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 	    texBossLevel = new TextureRegion(texBossLevelBase, 0, 0, 945, 256);
-	    texXBase = new Texture(Gdx.files.internal("data/realAssets/youlost.png"));
-	    texXBase.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-	    texX = new TextureRegion(texXBase, 0, 127, 1024, 385);
-	    texOBase = new Texture(Gdx.files.internal("data/realAssets/youwon.png"));
-	    texOBase.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-	    texO = new TextureRegion(texOBase, 0, 82, 1024, 430);
+	    texLostBase = new Texture(Gdx.files.internal("data/realAssets/youlost.png"));
+	    texLostBase.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+	    texLost = new TextureRegion(texLostBase, 0, 127, 1024, 385);
+	    texWonBase = new Texture(Gdx.files.internal("data/realAssets/youwon.png"));
+	    texWonBase.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+	    texWon = new TextureRegion(texWonBase, 0, 82, 1024, 430);
 	    texCBase = new Texture(Gdx.files.internal("data/realAssets/continue.png"));
 	    texCBase.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 	    texC = new TextureRegion(texCBase, 0, 0, 909, 256);
@@ -84,7 +84,7 @@ public class RealLevel30 extends LevelTemplate{
 				    h = wonAni*h/100;
 				    color.a = (float)wonAni/100f;
 				    batch.sp.setColor(color);
-				    batch.drawNonScaled(texO, 340-w/2, 930-h/2, w, h);
+				    batch.drawNonScaled(texWon, 340-w/2, 930-h/2, w, h);
 				    color.a = 1;
 				    batch.sp.setColor(color);
 				    if(wonAni == 90){
@@ -92,7 +92,7 @@ public class RealLevel30 extends LevelTemplate{
 				    }
 				}
 				else if(wonAni<150){
-				    batch.drawNonScaled(texO, 1, 837, 678, 186);
+				    batch.drawNonScaled(texWon, 1, 837, 678, 186);
 				}
 				else{
 				    Color color = batch.sp.getColor();
@@ -100,7 +100,7 @@ public class RealLevel30 extends LevelTemplate{
 				    int h = 186;
 				    color.a = (float)(250-wonAni)/100f;
 				    batch.sp.setColor(color);
-				    batch.drawNonScaled(texO, 1, 837, w, h);
+				    batch.drawNonScaled(texWon, 1, 837, w, h);
 				    color.a = 1;
 				    batch.sp.setColor(color);
 				}
@@ -118,13 +118,13 @@ public class RealLevel30 extends LevelTemplate{
 				    h = lostAni*h/100;
 				    color.a = (float)lostAni/100f;
 				    batch.sp.setColor(color);
-			    	batch.drawNonScaled(texX, 340-w/2, 930-h/2, w, h);
+			    	batch.drawNonScaled(texLost, 340-w/2, 930-h/2, w, h);
 
 				    color.a = 1;
 				    batch.sp.setColor(color);
 				}
 				else if(lostAni<150){
-				    batch.drawNonScaled(texX, 1, 837, 678, 186);
+				    batch.drawNonScaled(texLost, 1, 837, 678, 186);
 				}
 				else{
 				    Color color = batch.sp.getColor();
@@ -132,7 +132,7 @@ public class RealLevel30 extends LevelTemplate{
 				    int h = 186;
 				    color.a = (float)(250-lostAni)/100f;
 				    batch.sp.setColor(color);
-				    batch.drawNonScaled(texX, 1, 837, w, h);
+				    batch.drawNonScaled(texLost, 1, 837, w, h);
 				    color.a = 1;
 				    batch.sp.setColor(color);
 				}
@@ -182,8 +182,8 @@ public class RealLevel30 extends LevelTemplate{
 	}
 	public void dispose(){
 		texBossLevelBase.dispose();
-		texXBase.dispose();
-		texOBase.dispose();
+		texLostBase.dispose();
+		texWonBase.dispose();
 		texCBase.dispose();
 		Othello.texX.getTexture().dispose();
 		Othello.texO.getTexture().dispose();

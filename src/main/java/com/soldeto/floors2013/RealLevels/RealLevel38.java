@@ -26,7 +26,7 @@ public class RealLevel38 extends LevelTemplate
 	
 	TextureRegion[] texAni = new TextureRegion[maxStates];
 
-	TextureRegion texPurp;
+	TextureRegion texRed;
 	TextureRegion texGreen;
 	
 	
@@ -49,7 +49,7 @@ public class RealLevel38 extends LevelTemplate
 		
 		texSnurrSheet = new Texture(Gdx.files.internal("data/realAssets/squarered.png"));
 		texSnurrSheet.setFilter(TextureFilter.Linear, TextureFilter.Linear);
-		texPurp = new TextureRegion(texSnurrSheet,0,0,256,128);
+		texRed = new TextureRegion(texSnurrSheet,0,0,256,128);
 
 		texSnurrSheet = new Texture(Gdx.files.internal("data/realAssets/squaregreen.png"));
 		texSnurrSheet.setFilter(TextureFilter.Linear, TextureFilter.Linear);
@@ -100,7 +100,7 @@ public class RealLevel38 extends LevelTemplate
 		if(score <= goal && score > 80)
 			batch.drawScaledAlpha(texGreen, x, y, w, h, 2*((float)(score*100)/(float)goal) );
 		else if (score > goal)
-			batch.drawScaled(texPurp, x, y, w, h);
+			batch.drawScaled(texRed, x, y, w, h);
 		
 	}
 

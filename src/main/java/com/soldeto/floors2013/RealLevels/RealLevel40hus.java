@@ -16,7 +16,7 @@ public class RealLevel40hus extends LevelTemplate
 	int currentI = 0;
 	
 	
-	int[][] numberzz = new int[][]
+	int[][] numbers = new int[][]
 		{
 			{1,1,1,0,0,1,1},
 			{0,0,1,0,0,1,1},
@@ -172,7 +172,7 @@ public class RealLevel40hus extends LevelTemplate
 		{
 			System.out.println(i);
 			// any streck not matching the current number => ret = false
-			if(streck[i].state!=numberzz[currentI][i])
+			if(streck[i].state!=numbers[currentI][i])
 			{
 				ret = false;
 				break;

@@ -12,10 +12,10 @@ public class RealLevel7 extends LevelTemplate {
 
 	public RealLevel7(Maxish parent, int lvlnumber) {
 		super(parent, lvlnumber, "");
-		CodeOpener shakeable = new CodeOpener(parent, 488, 509, 54, 52);
-		shakeable.setComboNumber(1);
-		addItem(shakeable);
-		shakeable.setCode(new int[] {7, 3, 5, 1});
+		CodeOpener codeItem = new CodeOpener(parent, 488, 509, 54, 52);
+		codeItem.setComboNumber(1);
+		addItem(codeItem);
+		codeItem.setCode(new int[] {7, 3, 5, 1});
 		Texture texBase = new Texture(Gdx.files.internal("data/realAssets/calculatorlevel7.png"));
 		texBase.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		TextureRegion tex = new TextureRegion(texBase, 0, 0, 420, 512);

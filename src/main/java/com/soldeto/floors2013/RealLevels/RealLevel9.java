@@ -13,10 +13,10 @@ public class RealLevel9 extends LevelTemplate {
 
 	public RealLevel9(Maxish parent, int lvlnumber) {
 		super(parent, lvlnumber, "9");
-		CodeOpener shakeable = new CodeOpener(parent, 488, 509, 54, 52);
-		shakeable.setComboNumber(1);
-		addItem(shakeable);
-		shakeable.setCode(new int[] {7, 3, 9, 4, 1});
+		CodeOpener codeItem = new CodeOpener(parent, 488, 509, 54, 52);
+		codeItem.setComboNumber(1);
+		addItem(codeItem);
+		codeItem.setCode(new int[] {7, 3, 9, 4, 1});
 		Texture texBase = new Texture(Gdx.files.internal("data/realAssets/matta.png"));
 		texBase.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		TextureRegion tex = new TextureRegion(texBase, 0, 0, 512, 256);

@@ -126,28 +126,28 @@ public class Item2 {
 
 	public void inventoryDraw(NewCamera batch, int place) {
 		float scale, x, y;
-		Item2 hurdur = null;
+		Item2 slot = null;
 
 		if (place < parent.currentInventoryHandler.inventoryPlaces.size()
 				&& place >= 0) {
-			hurdur = parent.currentInventoryHandler.inventoryPlaces.get(place);
+			slot = parent.currentInventoryHandler.inventoryPlaces.get(place);
 		}
 
-		if (hurdur != null) {
+		if (slot != null) {
 			// fit the texture into the slot, keeping its aspect ratio and centering it
 			if (myTex.getRegionHeight() > myTex.getRegionWidth()) {
-				scale = hurdur.h / myTex.getRegionHeight();
-				x = (hurdur.w - myTex.getRegionWidth() * scale) / 2
-						+ hurdur.x;
-				y = hurdur.y;
+				scale = slot.h / myTex.getRegionHeight();
+				x = (slot.w - myTex.getRegionWidth() * scale) / 2
+						+ slot.x;
+				y = slot.y;
 				batch.drawScaled(myTex, x, y,
-						myTex.getRegionWidth() * scale, hurdur.h);
+						myTex.getRegionWidth() * scale, slot.h);
 			} else {
-				scale = hurdur.w / myTex.getRegionWidth();
-				x = hurdur.x;
-				y = (hurdur.h - myTex.getRegionHeight() * scale) / 2
-						+ hurdur.y;
-				batch.drawScaled(myTex, x, y, hurdur.w,
+				scale = slot.w / myTex.getRegionWidth();
+				x = slot.x;
+				y = (slot.h - myTex.getRegionHeight() * scale) / 2
+						+ slot.y;
+				batch.drawScaled(myTex, x, y, slot.w,
 						myTex.getRegionHeight() * scale);
 			}
 		}

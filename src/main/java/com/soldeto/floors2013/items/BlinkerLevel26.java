@@ -21,9 +21,9 @@ public class BlinkerLevel26 extends Item2
 		super(parent, x, y, w, h);
 	}
 
-	public void setAnimationTime(float timeeee)
+	public void setAnimationTime(float time)
 	{
-		animationTime = timeeee;
+		animationTime = time;
 	}
 	
 	@Override
