@@ -41,7 +41,6 @@ public class CodeHandler {
 		for (int i = 0; i < currentDigits.length; i++) {
 			currentDigits[i] = -1;
 		}
-		code = new int[n.length];
 		code = n.clone();
 		nextDigit = 0;
 		animating = 0;

@@ -28,7 +28,6 @@ public class ComboHandler {
 	
 	public ComboHandler(Maxish parent, int[] combo) {
 		this.parent = parent;
-		this.combo = new int[combo.length];
 		this.combo = combo.clone();
 		this.texFail = Assets.texNotiFail;
 		this.texClear = Assets.texNotiClear;
@@ -55,7 +54,6 @@ public class ComboHandler {
 	
 	public void addStandardNotificatorsOverDoor(int[] notificators) {
 		final int end = notificators.length;
-		specialNotificators = new int[end];
 		specialNotificatorsUse = true;
 		specialNotificators = notificators;
 		final int size = 20;
@@ -123,7 +121,7 @@ public class ComboHandler {
 	}
 	
 	public void update() {
-		if (done) timeSinceDone++;;
+		if (done) timeSinceDone++;
 		if (timeSinceDone > timeLimitAfterDone) parent.currentLevel.setOpen(true);
 	}
 	

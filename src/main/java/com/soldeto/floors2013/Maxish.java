@@ -144,7 +144,7 @@ public class Maxish implements ApplicationListener {
 
 		DateFormat dateFormat = new SimpleDateFormat("yyyyMMdd");
 		Date date = new Date();		
-		int today = Integer.parseInt(dateFormat.format(date).toString());
+		int today = Integer.parseInt(dateFormat.format(date));
 		
 		System.out.println(dateFormat.format(date)+ "   " + today);
 		
@@ -194,8 +194,8 @@ public class Maxish implements ApplicationListener {
 		xScale = 1f;
 		yScale = 1f;
 
-		xScaleAds = (float) w / (float) wVirt;
-		yScaleAds = (float) (h - bannerSize) / (float) hVirt;
+		xScaleAds = (float) w / wVirt;
+		yScaleAds = (float) (h - bannerSize) / hVirt;
 
 		camera = new OrthographicCamera(w, h);
 		camera.setToOrtho(false, w, h);
@@ -273,8 +273,8 @@ public class Maxish implements ApplicationListener {
 		tiltX = shakeX;
 		tiltY = shakeY;
 
-		touchX = (float) Gdx.input.getX() / xScaleAds;
-		touchY = (h - Gdx.input.getY()) / yScaleAds - (float) bannerSize
+		touchX = Gdx.input.getX() / xScaleAds;
+		touchY = (h - Gdx.input.getY()) / yScaleAds - bannerSize
 				/ yScaleAds;
 
 		touchDown = Gdx.input.justTouched();
@@ -294,8 +294,8 @@ public class Maxish implements ApplicationListener {
 		}
 
 		if (touchLast && touchNow) {
-			dragX = (float) Gdx.input.getDeltaX() / xScaleAds;
-			dragY = (float) Gdx.input.getDeltaY() / yScaleAds;
+			dragX = Gdx.input.getDeltaX() / xScaleAds;
+			dragY = Gdx.input.getDeltaY() / yScaleAds;
 		} else {
 			dragX = 0;
 			dragY = 0;
@@ -428,16 +428,14 @@ public class Maxish implements ApplicationListener {
 	private void fixAdSize(int adSize){
 		batch.bannerSize = adSize;
 		bannerSize = adSize;
-		xScaleAds = (float) w / (float) wVirt;
-		yScaleAds = (float) (h - bannerSize) / (float) hVirt;
+		xScaleAds = (float) w / wVirt;
+		yScaleAds = (float) (h - bannerSize) / hVirt;
 	}
 
 	private float ShakeAmount() {
 		float shakeTotal = lastShakeX + lastShakeY + lastShakeZ;
 
-		float mats = Math.abs(shakeTotal - shakeX - shakeY - shakeZ);
-
-		return mats;
+		return Math.abs(shakeTotal - shakeX - shakeY - shakeZ);
 
 	}
 

@@ -70,7 +70,7 @@ public class NewCamera {
 
 	public void drawRotatedx0y0x1y1(TextureRegion myTex, float x, float y , float x1, float y1, float size) {
 		float l = (float) (1.2f * Math.sqrt((Math.pow(x-x1, 2)+ Math.pow(y-y1, 2))));
-		float angle = -MathUtils.atan2(y1-y, x1-x) * 57.295776f;
+		float angle = -MathUtils.atan2(y1-y, x1-x) * MathUtils.radiansToDegrees;
 		System.out.println(angle);
 		sp.draw(myTex, ((x1-x)/2+x)*parent.xScaleAds, y*parent.yScaleAds + bannerSize, size *parent.xScaleAds/2 , l * parent.yScaleAds/2, size * parent.xScaleAds , l *parent.yScaleAds , 1, 1, -angle);	
 	}

@@ -21,7 +21,7 @@ public class OthelloHandler {
 	Texture texXBase = new Texture(
 			Gdx.files.internal("data/realAssets/bothello.png"));
 	public TextureRegion texX;
-	Texture texOBase;;
+	Texture texOBase;
 	public TextureRegion texO;
 	RealLevel30 parent;
 	
@@ -47,8 +47,6 @@ public class OthelloHandler {
 		setList(2, 3, 2);
 		setList(3, 3, 1);
 		playerTurn = true;
-		for (int i = 0; i < 36; i++) {
-		}
 	}
 
 	private void setList(int x, int y, int player) {
@@ -184,7 +182,7 @@ public class OthelloHandler {
 			}
 		}
 		if(temp != null && doMove((int) temp.x, (int) temp.y, player)) {
-			playerTurn = player == 1 ? true : false;
+			playerTurn = player == 1;
 		}
 	}
 
@@ -194,8 +192,7 @@ public class OthelloHandler {
 			for (int y = 0; y < 6; y++) {
 				if (get(x,y) == 0) {
 					if (isValidMove(x, y, player)) {
-						Vector3 temp = new Vector3(x, y, heuristic(x, y, player));
-						moveList.add(temp);
+						moveList.add(new Vector3(x, y, heuristic(x, y, player)));
 					}
 				}
 			}

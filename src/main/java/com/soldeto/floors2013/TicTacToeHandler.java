@@ -13,7 +13,7 @@ public class TicTacToeHandler {
 	Texture texXBase = new Texture(
 			Gdx.files.internal("data/realAssets/kryss.png"));
 	public TextureRegion texX;
-	Texture texOBase;;
+	Texture texOBase;
 	public TextureRegion texO;
 	RealLevel10 parent;
 	

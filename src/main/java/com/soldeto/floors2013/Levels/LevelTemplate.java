@@ -55,7 +55,7 @@ public class LevelTemplate {
 		if("".equals(altText)){
 			texLevelBase = new Texture(Gdx.files.internal("data/realLevels/"+"Level " + String.valueOf(lvlnumber)+".png"));
 		}else{
-			texLevelBase = new Texture(Gdx.files.internal("data/realLevels/"+"Level " + String.valueOf(altText)+".png"));
+			texLevelBase = new Texture(Gdx.files.internal("data/realLevels/"+"Level " + altText+".png"));
 		}
 		texLevelBase.setFilter(Texture.TextureFilter.Linear,Texture.TextureFilter.Linear);
 		texLevel = new TextureRegion(texLevelBase, 0, 0, 680, 1024);

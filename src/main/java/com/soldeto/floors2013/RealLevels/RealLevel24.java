@@ -52,10 +52,10 @@ public class RealLevel24 extends LevelTemplate
 		{
 			for (int j = 0; j < y; j++)
 			{
-				stones[i + j * 7] = new Changer(parent, (int) (xStart + i * w + 4 * xScale * i), (int) (yStart + j * h + 4 * yScale * j), (int) w, (int) h);
-				stones[j * 7 + i].addAnimationTexture(texW, 0);
-				stones[j * 7 + i].addAnimationTexture(texB, 1);
-				addItem(stones[j * 7 + i]);
+				stones[i + j * x] = new Changer(parent, (int) (xStart + i * w + 4 * xScale * i), (int) (yStart + j * h + 4 * yScale * j), (int) w, (int) h);
+				stones[j * x + i].addAnimationTexture(texW, 0);
+				stones[j * x + i].addAnimationTexture(texB, 1);
+				addItem(stones[j * x + i]);
 			}
 		}
 	}
@@ -87,6 +87,6 @@ public class RealLevel24 extends LevelTemplate
 
 	public Item2 getStone(int x, int y)
 	{
-		return stones[y * 7 + x];
+		return stones[y * this.x + x];
 	}
 }

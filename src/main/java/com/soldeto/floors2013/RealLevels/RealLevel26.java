@@ -38,8 +38,6 @@ public class RealLevel26 extends LevelTemplate
 		texBase21.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		TextureRegion tex21 = new TextureRegion(texBase21, 0, 0, 64, 64);
 
-		int[] is = new int[] { 7, 7, 7, 7, 7 };
-
 		BlinkerLevel26 newItem = new BlinkerLevel26(parent, 122, 480, 50, 54);
 		newItem.setComboNumber(0);
 		addItem(newItem);

@@ -82,15 +82,7 @@ public class RealLevel27 extends LevelTemplate
 		super.draw(batch);
 		if (!won)
 		{
-			boolean temp = true;
 			if (tavlor[0].x < 60 * xS && tavlor[1].y < 420 * yS && tavlor[2].x > 370 * xS && tavlor[3].y > 644 * yS)
-			{
-
-			}
-			else
-				temp = false;
-
-			if (temp)
 			{
 				setOpen(true);
 				won = true;

@@ -66,7 +66,7 @@ public class RealLevel30 extends LevelTemplate{
 			if(bossLevelAnimation > 0){
 			    Color color = batch.sp.getColor();
 			    if(bossLevelAnimation-- < 100)
-			    	color.a = (float)bossLevelAnimation/100f;
+			    	color.a = bossLevelAnimation/100f;
 			    batch.sp.setColor(color);
 			    int w = 678;
 			    int h = 186;
@@ -82,7 +82,7 @@ public class RealLevel30 extends LevelTemplate{
 				    int h = 186;
 				    w = wonAni*w/100;
 				    h = wonAni*h/100;
-				    color.a = (float)wonAni/100f;
+				    color.a = wonAni/100f;
 				    batch.sp.setColor(color);
 				    batch.drawNonScaled(texWon, 340-w/2, 930-h/2, w, h);
 				    color.a = 1;
@@ -98,7 +98,7 @@ public class RealLevel30 extends LevelTemplate{
 				    Color color = batch.sp.getColor();
 				    int w = 678;
 				    int h = 186;
-				    color.a = (float)(250-wonAni)/100f;
+				    color.a = (250-wonAni)/100f;
 				    batch.sp.setColor(color);
 				    batch.drawNonScaled(texWon, 1, 837, w, h);
 				    color.a = 1;
@@ -116,7 +116,7 @@ public class RealLevel30 extends LevelTemplate{
 				    int h = 186;
 				    w = lostAni*w/100;
 				    h = lostAni*h/100;
-				    color.a = (float)lostAni/100f;
+				    color.a = lostAni/100f;
 				    batch.sp.setColor(color);
 			    	batch.drawNonScaled(texLost, 340-w/2, 930-h/2, w, h);
 
@@ -130,7 +130,7 @@ public class RealLevel30 extends LevelTemplate{
 				    Color color = batch.sp.getColor();
 				    int w = 678;
 				    int h = 186;
-				    color.a = (float)(250-lostAni)/100f;
+				    color.a = (250-lostAni)/100f;
 				    batch.sp.setColor(color);
 				    batch.drawNonScaled(texLost, 1, 837, w, h);
 				    color.a = 1;

@@ -98,7 +98,7 @@ public class RealLevel38 extends LevelTemplate
 		int x = 261, y = 892, w = 168, h = 82;
 		
 		if(score <= goal && score > 80)
-			batch.drawScaledAlpha(texGreen, x, y, w, h, 2*((float)(score*100)/(float)goal) );
+			batch.drawScaledAlpha(texGreen, x, y, w, h, 2*((float)(score*100)/goal) );
 		else if (score > goal)
 			batch.drawScaled(texRed, x, y, w, h);
 		
