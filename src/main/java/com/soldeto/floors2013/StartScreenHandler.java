@@ -30,9 +30,9 @@ public class StartScreenHandler {
 	}
 
 	public void draw(NewCamera sp) {
-		sp.drawNonScaled(tex, 0, 0, 680, 1024);
+		sp.drawNonScaled(tex, 0, 0, parent.wVirt, parent.hVirt);
 		sp.drawNonScaled(chBut, 362, 57, 288, 98);
-		if (facebookOn) sp.drawNonScaled(tex2, 0, 387, 680, 340);
+		if (facebookOn) sp.drawNonScaled(tex2, 0, 387, parent.wVirt, 340);
 	}
 
 	public void onTouch(float touchX, float touchY) {

@@ -125,7 +125,7 @@ public class LevelTemplate {
 		update();
 		batch.drawScaled(texLevel, 0, 0, this.parent.wVirt, this.parent.hVirt);
 		if(!lastLevel){
-			batch.drawScaled(Assets.texTool, 0, 0, 680, 167);
+			batch.drawScaled(Assets.texTool, 0, 0, parent.wVirt, 167);
 			drawNr(batch,parent.level,496,70);
 		}
 		if(drawDoor){

@@ -60,14 +60,14 @@ public class PongWIP extends LevelTemplate {
 		texBase1.setFilter(Texture.TextureFilter.Linear,Texture.TextureFilter.Linear);
 		tex1 = new TextureRegion(texBase1, 0, 0, 32, 128);
 		
-		bats[2] = new Item2(currentscreen,680-32-30, 512, 32, 128);
+		bats[2] = new Item2(currentscreen,currentscreen.wVirt-32-30, 512, 32, 128);
 		bats[2].addTexture(tex1, true);
 
 		texBase1 = new Texture(Gdx.files.internal("data/realAssets/enemybat2.png"));
 		texBase1.setFilter(Texture.TextureFilter.Linear,Texture.TextureFilter.Linear);
 		tex1 = new TextureRegion(texBase1, 0, 0, 128, 32);
 		
-		bats[3] = new Item2(currentscreen,30, 1024-32-30, 128, 32);
+		bats[3] = new Item2(currentscreen,30, currentscreen.hVirt-32-30, 128, 32);
 		bats[3].addTexture(tex1, true);
 		
 		addItem(bats[0]);
@@ -76,9 +76,9 @@ public class PongWIP extends LevelTemplate {
 		addItem(bats[3]);
 		for(int i=0;i<4;i++){
 			bats[i].minX=0;
-			bats[i].maxX=680-bats[i].w;
+			bats[i].maxX=parent.wVirt-bats[i].w;
 			bats[i].minY=0;
-			bats[i].maxY=1024-bats[i].h;
+			bats[i].maxY=parent.hVirt-bats[i].h;
 		}
 		initGame();
 	}
@@ -101,8 +101,8 @@ public class PongWIP extends LevelTemplate {
 		initBall();
 	}
 	private void initBall(){
-		ball.x=680/2-ball.w/2;
-		ball.y=1024/2-ball.h/2;
+		ball.x=parent.wVirt/2-ball.w/2;
+		ball.y=parent.hVirt/2-ball.h/2;
 		ballVel.x=MathUtils.random(20)-11;
 		ballVel.y=MathUtils.random(20)-11;
 		while(ballVel.angle()%90<10){
@@ -161,7 +161,7 @@ public class PongWIP extends LevelTemplate {
 			eScore++;
 			initBall();
 		}
-		else if(ball.x>680||ball.y>1024){
+		else if(ball.x>parent.wVirt||ball.y>parent.hVirt){
 			score++;
 			initBall();
 		}

@@ -43,7 +43,7 @@ public class RealLevel18 extends LevelTemplate {
 		newItem2.minY=224*parent.yScale;
 		newItem2.maxY=newItem2.y+newItem2.h;
 		newItem2.minX=newItem2.x;
-		newItem2.maxX=680*parent.xScale-newItem2.w;
+		newItem2.maxX=parent.wVirt*parent.xScale-newItem2.w;
 		
 		Texture texBase21=new Texture(Gdx.files.internal("data/realAssets/tavla.png"));
 		texBase21.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
@@ -52,7 +52,7 @@ public class RealLevel18 extends LevelTemplate {
 		newItem21.addTexture(tex21, true);
 		newItem21.isTiltable=true;
 		newItem21.minY=newItem21.y;
-		newItem21.maxY=1024*parent.yScale-newItem21.h;
+		newItem21.maxY=parent.hVirt*parent.yScale-newItem21.h;
 		newItem21.tiltMul=0.7f;
 		newItem21.tiltLimit=3.0f;
 		

@@ -145,10 +145,10 @@ public class RealLevel30 extends LevelTemplate{
 			// fade in from black
 			firstAnimation--;
 			super.draw(batch);
-			batch.drawNonScaledAlpha(Assets.svart, 0, 0, 680, 1024, firstAnimation);
+			batch.drawNonScaledAlpha(Assets.svart, 0, 0, parent.wVirt, parent.hVirt, firstAnimation);
 		}
 		if(firstAnimation == 100){
-			batch.drawNonScaledAlpha(Assets.svart, 0, 0, 680, 1024, firstAnimation);
+			batch.drawNonScaledAlpha(Assets.svart, 0, 0, parent.wVirt, parent.hVirt, firstAnimation);
 			firstAnimation = 99;
 		}
 	

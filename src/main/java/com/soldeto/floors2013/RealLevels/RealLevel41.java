@@ -28,7 +28,7 @@ public class RealLevel41 extends LevelTemplate
 		Item2 newItem = new Item2(parent, 290, 707, 100, 100);
 		newItem.isDragable = true;
 		newItem.minX = 0;
-		newItem.maxX = 680-newItem.w;
+		newItem.maxX = parent.wVirt-newItem.w;
 		newItem.addTexture(tex, true);
 		addItem(newItem);
 		

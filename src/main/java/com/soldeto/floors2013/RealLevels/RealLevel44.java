@@ -36,7 +36,7 @@ public class RealLevel44 extends LevelTemplate {
 		h = w;
 		for (int i = 0; i < stones.length; i++) {
 			stones[i] = new ChangerFlexible(parent, koord[i * 2],
-					1024 - koord[i * 2 + 1], (int) w, (int) h, maxStates);
+					parent.hVirt - koord[i * 2 + 1], (int) w, (int) h, maxStates);
 
 			for (int j = 0; j < maxStates; j++) {
 				stones[i].addAnimationTexture(texAni[j], j);

@@ -64,8 +64,8 @@ public class RealLevel47 extends LevelTemplate {
 
 		for (int i = 0; i < 3; i++) {
 			addItem(rings[i]);
-			rings[i].maxX = 680;
-			rings[i].maxY = 1024;
+			rings[i].maxX = parent.wVirt;
+			rings[i].maxY = parent.hVirt;
 			rings[i].x = stanger[i].x - 7.9f
 					+ (stanger[i].w - rings[i].w) / 2;
 			rings[i].y = stanger[i].y + 50;

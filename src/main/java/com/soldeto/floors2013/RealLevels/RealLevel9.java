@@ -23,7 +23,7 @@ public class RealLevel9 extends LevelTemplate {
 		Item2 dragable = new Item2(parent, 233, 279, 224, 108);
 		dragable.isDragable = true;
 		dragable.minX = 0;
-		dragable.maxX = 680-dragable.w;
+		dragable.maxX = parent.wVirt-dragable.w;
 		dragable.addTexture(tex, true);
 		addItem(dragable);
 		
@@ -45,7 +45,7 @@ public class RealLevel9 extends LevelTemplate {
 		Item2 tilt2 = new Item2(parent, 51,  590, 100, 100);
 		tilt2.isTiltable = true;
 		tilt2.minY = 590*parent.yScale;
-		tilt2.maxY = 1024-tilt2.h;
+		tilt2.maxY = parent.hVirt-tilt2.h;
 		tilt2.tiltMul = 0.7f;
 		tilt2.tiltLimit = 3;
 		
