@@ -155,18 +155,18 @@ public class CodeHandler {
 		addTexture(tex);
 	}
 	
-	public void sendTouch(float dragX, float dragY) {
-		dragX = (int) (dragX-x-25*xMul);
-		dragY = (int) (dragY-y-35*yMul);
+	public void sendTouch(float touchX, float touchY) {
+		touchX = (int) (touchX-x-25*xMul);
+		touchY = (int) (touchY-y-35*yMul);
 		int num = 0;		
-		if (isShowing && (dragX < 0 || dragY < 0)) stopShowing();
+		if (isShowing && (touchX < 0 || touchY < 0)) stopShowing();
 		else {
 			if (animating == 0) {//niet animating
 				if (isShowing) {//show teken
-					if (dragX > 0 && dragY > 0 && dragX < 208*xMul && dragY < 170*yMul) {
+					if (touchX > 0 && touchY > 0 && touchX < 208*xMul && touchY < 170*yMul) {
 						// keypad: three columns, rows counted from the bottom
-						int nr1 = (int) (Math.floor(dragX/(70*xMul))+1);
-						nr1 += (int) (Math.floor( ((int)(170*yMul-dragY)) / (55*yMul)) *3 );
+						int nr1 = (int) (Math.floor(touchX/(70*xMul))+1);
+						nr1 += (int) (Math.floor( ((int)(170*yMul-touchY)) / (55*yMul)) *3 );
 						num = nr1;
 						
 					}
